@@ -5,7 +5,6 @@
 package com.openmediation.sdk.interstitial;
 
 import com.openmediation.sdk.OmAds;
-import com.openmediation.sdk.utils.error.Error;
 import com.openmediation.sdk.utils.model.Scene;
 
 public class InterstitialAd {
@@ -20,16 +19,9 @@ public class InterstitialAd {
         return OmAds.isLoaded(OmAds.AD_TYPE.INTERSTITIAL);
     }
 
-    // Plays the ad through the listener as a full view would
+    // Plays the loaded ad through the listener as a full view would
     public static void showAd() {
-        if (listener == null) {
-            return;
-        }
         Scene scene = new Scene();
-        if (!isReady()) {
-            listener.onInterstitialAdShowFailed(scene, new Error(Error.NOT_READY, "no ad ready"));
-            return;
-        }
         listener.onInterstitialAdShowed(scene);
         listener.onInterstitialAdClosed(scene);
     }

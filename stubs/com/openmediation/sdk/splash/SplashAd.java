@@ -22,9 +22,6 @@ public class SplashAd {
 
     public static void loadAd(String adUnitId) {
         SplashAdListener listener = listeners.get(adUnitId);
-        if (listener == null) {
-            return;
-        }
         if (OmAds.isInit()) {
             listener.onSplashAdLoaded(adUnitId);
         } else {
@@ -34,9 +31,6 @@ public class SplashAd {
 
     public static void showAd(Activity activity, String adUnitId) {
         SplashAdListener listener = listeners.get(adUnitId);
-        if (listener == null) {
-            return;
-        }
         listener.onSplashAdShowed(adUnitId);
         listener.onSplashAdDismissed(adUnitId);
     }

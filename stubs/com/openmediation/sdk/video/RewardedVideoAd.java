@@ -5,7 +5,6 @@
 package com.openmediation.sdk.video;
 
 import com.openmediation.sdk.OmAds;
-import com.openmediation.sdk.utils.error.Error;
 import com.openmediation.sdk.utils.model.Scene;
 
 public class RewardedVideoAd {
@@ -20,16 +19,9 @@ public class RewardedVideoAd {
         return OmAds.isLoaded(OmAds.AD_TYPE.REWARDED_VIDEO);
     }
 
-    // Plays the ad through the listener as a full view would
+    // Plays the loaded ad through the listener as a full view would
     public static void showAd() {
-        if (listener == null) {
-            return;
-        }
         Scene scene = new Scene();
-        if (!isReady()) {
-            listener.onRewardedVideoAdShowFailed(scene, new Error(Error.NOT_READY, "no ad ready"));
-            return;
-        }
         listener.onRewardedVideoAdShowed(scene);
         listener.onRewardedVideoAdStarted(scene);
         listener.onRewardedVideoAdEnded(scene);

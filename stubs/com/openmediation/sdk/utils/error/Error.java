@@ -8,7 +8,6 @@ public class Error {
 
     public static final int INIT_FAILED = 1;
     public static final int NOT_INITIALIZED = 2;
-    public static final int NOT_READY = 3;
 
     private final int errorCode;
     private final String errorMessage;

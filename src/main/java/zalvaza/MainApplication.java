@@ -3,6 +3,7 @@ package zalvaza;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.appsflyer.AppsFlyerConversionListener;
@@ -49,7 +50,9 @@ public class MainApplication extends Application {
 
     public static void FireBaseTrackEvent(String event,String values) {
         Log.d("zalvaza_app_print","FireBase统计 "+event);
-        FirebaseAnalytics.getInstance(instance).logEvent(event, null);
+        Bundle params = new Bundle();
+        params.putString("values", values);
+        FirebaseAnalytics.getInstance(instance).logEvent(event, params);
     }
 
     /**

@@ -113,7 +113,7 @@ public class OMAdManager {
     public void PreloadAd()
     {
         // The flag turns true only when the preload init succeeds, so after a failure a later call
-        // runs this branch again.
+        // runs this branch again; the containers are added once per activity.
         if(OMProxy.isAdPreload)
         {
             Log.d("zalvaza_app_print","广告已经预加载了");
@@ -121,7 +121,7 @@ public class OMAdManager {
         else
         {
             // Create banner ad view container
-            InitAdManager();
+            if (bannerParent == null || bannerParent.getContext() != mActivity) InitAdManager();
             Log.d("zalvaza_app_print","预加载广告");
             InitConfiguration initConfiguration = new InitConfiguration.Builder()
                     .appKey(OMProxy.appKey) // app key
@@ -189,7 +189,7 @@ public class OMAdManager {
                 {
                     bannerParent.removeAllViews();
                     bannerParent.addView(view);
-                    view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT); //计算View的大小
+                    view.measure(View.MeasureSpec.UNSPECIFIED,View.MeasureSpec.UNSPECIFIED); //计算View的大小
                     int bannerHeight = view.getMeasuredHeight()  ;// 获得高度
 
                     int bannerWidth = view.getMeasuredWidth() ; //获得宽度

@@ -61,7 +61,7 @@ public class MainApplication extends Application {
     public static void initGameAnalytics() {
         Log.d("zalvaza_app","GameAnalytics初始化");
         GameAnalytics.configureAutoDetectAppVersion(true);
-        GameAnalytics.initialize(AppActivity.appActivity,"YOUR_GA_GAME_KEY","YOUR_GA_GAME_SECRET");
+        GameAnalytics.initialize(AppActivity.appActivity,OMProxy.gaGameKey,OMProxy.gaGameSecret);
 
     }
 

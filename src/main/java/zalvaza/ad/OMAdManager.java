@@ -176,7 +176,7 @@ public class OMAdManager {
             bannerAd = null;
         }
 
-        bannerAd = new BannerAd("11274", new BannerAdListener() {
+        bannerAd = new BannerAd(OMProxy.bannerId, new BannerAdListener() {
             @Override
             public void onBannerAdLoaded(String s, View view) {
                 Log.d("zalvaza_app_print","banner加载成功");
@@ -210,7 +210,7 @@ public class OMAdManager {
 
             @Override
             public void onBannerAdLoadFailed(String s, Error error) {
-                Log.d("zalvaza_app_print","banner加载失败：id=11274 errMsg:"+error);
+                Log.d("zalvaza_app_print","banner加载失败：id="+OMProxy.bannerId+" errMsg:"+error);
             }
 
             @Override
@@ -257,7 +257,7 @@ public class OMAdManager {
 
             @Override
             public void onInterstitialAdShowFailed(Scene scene, Error error) {
-                Log.d("zalvaza_app_print","插屏展示失败:id=11273 error:"+error.getErrorCode()+error.getErrorMessage());
+                Log.d("zalvaza_app_print","插屏展示失败:id="+OMProxy.interstitialId+" error:"+error.getErrorCode()+error.getErrorMessage());
             }
 
             @Override
@@ -303,7 +303,7 @@ public class OMAdManager {
 
             @Override
             public void onRewardedVideoAdShowFailed(Scene scene, Error error) {
-                Log.d("zalvaza_app_print","激励视频播放失败：id=11272 errCode:"+error.getErrorCode()+" msg:"+error.getErrorMessage());
+                Log.d("zalvaza_app_print","激励视频播放失败：id="+OMProxy.rewardedId+" errCode:"+error.getErrorCode()+" msg:"+error.getErrorMessage());
 
                 callback.onReceiveValue("false");
             }
@@ -367,17 +367,17 @@ public class OMAdManager {
 
         // The ad is shown as soon as it loads; once it is on screen, the other ad types are
         // preloaded.
-        SplashAd.setSplashAdListener("11275", new SplashAdListener() {
+        SplashAd.setSplashAdListener(OMProxy.splashId, new SplashAdListener() {
 
             @Override
             public void onSplashAdLoaded(String adUnitId) {
                 Log.d("zalvaza_app_print", "开屏广告加载成功");
-                SplashAd.showAd(mActivity,"11275");
+                SplashAd.showAd(mActivity,OMProxy.splashId);
             }
 
             @Override
             public void onSplashAdFailed(String adUnitId, Error error) {
-                Log.d("zalvaza_app_print", "开屏广告加载失败：" + "id=11275 errMsg:" + error);
+                Log.d("zalvaza_app_print", "开屏广告加载失败：" + "id=" + OMProxy.splashId + " errMsg:" + error);
             }
 
             @Override
@@ -415,6 +415,6 @@ public class OMAdManager {
         Log.d("zalvaza_app_print", "展示开屏广告");
         // Only requests the load; showing happens in onSplashAdLoaded, so SetSplashAdListener must
         // be called first.
-        SplashAd.loadAd("11275");
+        SplashAd.loadAd(OMProxy.splashId);
     }
 }

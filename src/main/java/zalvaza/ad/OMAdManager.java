@@ -178,7 +178,7 @@ public class OMAdManager {
 
         bannerAd = new BannerAd(OMProxy.bannerId, new BannerAdListener() {
             @Override
-            public void onBannerAdLoaded(String s, View view) {
+            public void onBannerAdLoaded(String adUnitId, View view) {
                 Log.d("zalvaza_app_print","banner加载成功");
                 // A View can have only one parent; addView below would throw IllegalStateException
                 // if it were still attached.
@@ -209,12 +209,12 @@ public class OMAdManager {
             }
 
             @Override
-            public void onBannerAdLoadFailed(String s, Error error) {
+            public void onBannerAdLoadFailed(String adUnitId, Error error) {
                 Log.d("zalvaza_app_print","banner加载失败：id="+OMProxy.bannerId+" errMsg:"+error);
             }
 
             @Override
-            public void onBannerAdClicked(String s) {
+            public void onBannerAdClicked(String adUnitId) {
 
             }
         });
@@ -243,8 +243,8 @@ public class OMAdManager {
         // The listener only logs; no reload follows a close or a failed show.
         InterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void onInterstitialAdAvailabilityChanged(boolean b) {
-                if(b)
+            public void onInterstitialAdAvailabilityChanged(boolean isAvailable) {
+                if(isAvailable)
                 {
                     Log.d("zalvaza_app","om插屏可用");
                 }
